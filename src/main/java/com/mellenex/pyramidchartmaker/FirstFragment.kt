@@ -22,7 +22,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
-import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -374,18 +373,7 @@ class FirstFragment : Fragment() {
             "com.mellenex.pyramidchartmaker",  // Esta es la autoridad que debes especificar en el manifest
             file
         )
-        ShareCompat.IntentBuilder(requireContext())
-            .setType("image/png")
-            .setSubject("Shared files")
-            .addStream(contentUri)
-            .setChooserTitle("Shared Videos")
-            .startChooser()
-
-        return FileProvider.getUriForFile(
-            requireContext(),
-            "com.mellenex.pyramidchartmaker",  // Esta es la autoridad que debes especificar en el manifest
-            file
-        )
+        return contentUri
     }
 
     private fun mostrarOpcionesCompartir() {

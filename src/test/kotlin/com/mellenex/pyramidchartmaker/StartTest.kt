@@ -1,0 +1,24 @@
+package com.mellenex.pyramidchartmaker
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun startShowsTheChartOfTheDefaultLayers() {
+        val activity = startApp()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.Fragment_Container) is FirstFragment)
+        // The splash theme has given way to the main theme.
+        assertEquals(R.style.Theme_PyramidChartMaker, ReflectionHelpers.callInstanceMethod<Int>(activity, "getThemeResId"))
+        val chart = activity.chart()
+        assertEquals(listOf("Second Element" to 10.0, "First Element" to 10.0), chart.layers())
+        assertEquals(listOf("#C67BC4", "#87CEEB"), chart.colorsTheme!!.toList())
+    }
+}
