@@ -78,7 +78,6 @@ def rewrite_for_aapt_v1(res_dir, macros):
             text = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], text)
             text = re.sub(r'<id name="([^"]+)"\s*(/>|>\s*</id>)', r'<item type="id" name="\1"/>', text)
             text = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r"<attr \1", text)
-            text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
             text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
             text = re.sub(r'\s+android:lStar="[^"]*"', "", text)
             text = re.sub(r'<dimen name="([^"]+)">(-?[\d.]+)%</dimen>',
@@ -99,11 +98,6 @@ def collect_macros(res_dirs):
                     with open(os.path.join(root, name), encoding="utf-8") as f:
                         for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', f.read(), flags=re.S):
                             macros[m.group(1)] = m.group(2).strip()
-    # A macro may name another macro.
-    for key, value in macros.items():
-        while value.startswith("@macro/"):
-            value = macros[value[len("@macro/"):]]
-        macros[key] = value
     return macros
 
 
