@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.WhichButton
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartFontWeightType
 import com.otaliastudios.zoom.ZoomLayout
@@ -87,10 +86,7 @@ class ChartScreenTest {
     @Test
     fun backgroundPickBecomesTheChartBackground() {
         tap(R.id.buttonlayer4)
-        latestDialog().apply {
-            findViewById<RecyclerView>(com.afollestad.materialdialogs.color.R.id.colorPresetGrid).tapItem(2)
-            clickButton(WhichButton.POSITIVE)
-        }
+        pickColourInLatestDialog(2)
         assertEquals("#D1E9FF", DataProvider.backgroundColorManager)
         assertEquals("#D1E9FF", activity.chart().backgroundColor)
     }

@@ -3,7 +3,6 @@ package com.mellenex.pyramidchartmaker
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.WhichButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,10 +73,7 @@ class DataScreenTest {
     @Test
     fun colourPickedInARowReplacesThatRowsColour() {
         tap(row(1).colorButton)
-        latestDialog().apply {
-            findViewById<RecyclerView>(com.afollestad.materialdialogs.color.R.id.colorPresetGrid).tapItem(2)
-            clickButton(WhichButton.POSITIVE)
-        }
+        pickColourInLatestDialog(2)
         assertEquals(ColoresData("First Element", "#FF0000", 10), DataProvider.dataList[1])
         assertEquals("#C67BC4", DataProvider.dataList[0].color)
     }

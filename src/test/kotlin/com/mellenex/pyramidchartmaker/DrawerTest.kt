@@ -110,18 +110,12 @@ class DrawerTest {
     @Test
     fun titleAndSubtitleColoursAreStoredAsHexAndPaintTheSwatches() {
         tapDrawerItem(R.id.title_color)
-        latestDialog().apply {
-            findViewById<androidx.recyclerview.widget.RecyclerView>(com.afollestad.materialdialogs.color.R.id.colorPresetGrid).tapItem(2)
-            clickButton(WhichButton.POSITIVE)
-        }
+        pickColourInLatestDialog(2)
         assertEquals("#4B0082", DataProvider.titleColor)
         assertEquals(0xFF4B0082.toInt(), swatch(R.id.title_color))
 
         tapDrawerItem(R.id.subtitle_color)
-        latestDialog().apply {
-            findViewById<androidx.recyclerview.widget.RecyclerView>(com.afollestad.materialdialogs.color.R.id.colorPresetGrid).tapItem(3)
-            clickButton(WhichButton.POSITIVE)
-        }
+        pickColourInLatestDialog(3)
         assertEquals("#2E8B57", DataProvider.subtitleColor)
         assertEquals(0xFF2E8B57.toInt(), swatch(R.id.subtitle_color))
     }

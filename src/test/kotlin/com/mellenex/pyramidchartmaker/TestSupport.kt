@@ -68,4 +68,11 @@ fun RecyclerView.tapItem(position: Int) {
     idle()
 }
 
+/** Picks the swatch at position in the latest colour chooser and accepts it. */
+fun pickColourInLatestDialog(position: Int) {
+    val dialog = latestDialog()
+    dialog.findViewById<RecyclerView>(com.afollestad.materialdialogs.color.R.id.colorPresetGrid).tapItem(position)
+    dialog.clickButton(WhichButton.POSITIVE)
+}
+
 fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
