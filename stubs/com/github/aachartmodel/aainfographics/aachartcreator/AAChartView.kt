@@ -22,7 +22,8 @@ class AAChartView @JvmOverloads constructor(
     var aaChartModel: AAChartModel? = null
         private set
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
+    private val border = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val density = resources.displayMetrics.density
 
     fun aa_drawChartWithChartModel(chartModel: AAChartModel) {
@@ -49,11 +50,8 @@ class AAChartView @JvmOverloads constructor(
         val pyramidHeight = bottom - top
         if (layers.isEmpty() || pyramidHeight <= 0) return
 
-        val border = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            style = Paint.Style.STROKE
-            strokeWidth = (series.borderWidth?.toFloat() ?: 0f) * density
-            color = parse(series.borderColor, Color.WHITE)
-        }
+        border.strokeWidth = (series.borderWidth?.toFloat() ?: 0f) * density
+        border.color = parse(series.borderColor, Color.WHITE)
         val labelStyle = series.dataLabels?.style
         var y0 = top
         layers.forEachIndexed { i, layer ->
@@ -68,7 +66,6 @@ class AAChartView @JvmOverloads constructor(
                 lineTo(apexX - w1, y1)
                 close()
             }
-            paint.style = Paint.Style.FILL
             paint.color = parse(model.colorsTheme?.getOrNull(i), Color.GRAY)
             canvas.drawPath(band, paint)
             if (border.strokeWidth > 0) canvas.drawPath(band, border)
@@ -76,7 +73,6 @@ class AAChartView @JvmOverloads constructor(
             paint.color = Color.BLACK
             paint.typeface = Typeface.DEFAULT
             paint.textSize = (labelStyle?.fontSize?.toFloat() ?: 10f) * density
-            paint.textAlign = Paint.Align.CENTER
             canvas.drawText(layer[0].toString(), apexX, (y0 + y1) / 2 + paint.textSize / 3, paint)
             y0 = y1
         }
@@ -85,11 +81,9 @@ class AAChartView @JvmOverloads constructor(
     /** Draws one centred line of text below top and returns where the next one starts. */
     private fun drawText(canvas: Canvas, text: String?, style: AAStyle?, top: Float): Float {
         if (text.isNullOrEmpty()) return top
-        paint.style = Paint.Style.FILL
         paint.color = parse(style?.color, Color.BLACK)
         paint.textSize = (style?.fontSize?.toFloat() ?: 12f) * density
         paint.typeface = if (style?.fontWeight == AAChartFontWeightType.Bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        paint.textAlign = Paint.Align.CENTER
         canvas.drawText(text, width / 2f, top + paint.textSize, paint)
         return top + paint.textSize * 1.4f
     }
