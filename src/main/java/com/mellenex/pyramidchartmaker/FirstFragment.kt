@@ -284,12 +284,13 @@ class FirstFragment : Fragment() {
         // encabezados
         val values = ContentValues()
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp)
+        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp / 1000)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.DATE_TAKEN, timestamp)
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/${getString(R.string.app_name)}")
             // IS_PENDING keeps the new entry hidden from other apps until the PNG is written. The
-            // update below clears it so the image appears in the gallery.
+            // update below clears it so the image appears in the gallery; an entry whose PNG could
+            // not be written is deleted instead.
             values.put(MediaStore.MediaColumns.IS_PENDING, true)
             val uri: Uri? = requireActivity().contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -299,21 +300,25 @@ class FirstFragment : Fragment() {
                 try {
                     val outputStream =
                         requireActivity().contentResolver.openOutputStream(uri)
+                    var written = false
                     if (outputStream != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                            outputStream.close()
+                            written = outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                         } catch (e: Exception) {
                             Log.e(TAG, "saveBitmapImage: ", e)
                         }
                     }
-                    values.put(MediaStore.Images.Media.IS_PENDING, false)
-                    requireActivity().contentResolver.update(uri, values, null, null)
-                    Toast.makeText(requireContext(), R.string.guardardo, Toast.LENGTH_SHORT)
-                        .show()
-                    // After a successful save, an ad is shown and the next one is loaded.
-                    showAd()
-                    loadAd()
+                    if (written) {
+                        values.put(MediaStore.Images.Media.IS_PENDING, false)
+                        requireActivity().contentResolver.update(uri, values, null, null)
+                        Toast.makeText(requireContext(), R.string.guardardo, Toast.LENGTH_SHORT)
+                            .show()
+                        // After a successful save, an ad is shown and the next one is loaded.
+                        showAd()
+                        loadAd()
+                    } else {
+                        requireActivity().contentResolver.delete(uri, null, null)
+                    }
                 } catch (e: Exception) {
                     Log.e(TAG, "saveBitmapImage: ", e)
                 }
@@ -330,22 +335,26 @@ class FirstFragment : Fragment() {
             val imageFile = File(imageFileFolder, fileName)
             try {
                 val outputStream: OutputStream = FileOutputStream(imageFile)
+                var written = false
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                    outputStream.close()
+                    written = outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 } catch (e: Exception) {
                     Log.e(TAG, "saveBitmapImage: ", e)
                 }
                 // Before Q the file is written directly, and the DATA column registers its path so
-                // the gallery lists it.
-                values.put(MediaStore.Images.Media.DATA, imageFile.absolutePath)
-                requireActivity().contentResolver.insert(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    values
-                )
-                Toast.makeText(requireContext(), R.string.guardardo, Toast.LENGTH_SHORT).show()
-                showAd()
-                loadAd()
+                // the gallery lists it. A file that could not be written is deleted instead.
+                if (written) {
+                    values.put(MediaStore.Images.Media.DATA, imageFile.absolutePath)
+                    requireActivity().contentResolver.insert(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        values
+                    )
+                    Toast.makeText(requireContext(), R.string.guardardo, Toast.LENGTH_SHORT).show()
+                    showAd()
+                    loadAd()
+                } else {
+                    imageFile.delete()
+                }
 
             } catch (e: Exception) {
                 Log.e(TAG, "saveBitmapImage: ", e)
@@ -362,10 +371,10 @@ class FirstFragment : Fragment() {
         // Crea un archivo en el directorio de la caché
         val fileName = "image.png"
         val file = File(cacheDirectory, fileName)
-        val fileOutputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+        }
 
         // Obtén la URI del archivo a través del FileProvider
         val contentUri = FileProvider.getUriForFile(

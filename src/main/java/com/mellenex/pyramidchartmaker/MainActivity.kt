@@ -47,10 +47,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private var isAdLoaded: Boolean = false
 
     /**
-     * Both start at 100, the same width and height the reset item restores.
+     * Both start from the width and height in DataProvider, so a recreated activity's counters show
+     * the size the chart has. The reset item sets them back to 100.
      */
-    private var widthValueForTextView: Int = 100
-    private var heightValueForTextView: Int = 100
+    private var widthValueForTextView: Int = DataProvider.incrementWidth
+    private var heightValueForTextView: Int = DataProvider.incrementHeight
 
     private val TAG = "MainActivity"
 
@@ -120,13 +121,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             true
         }
-        // Runs on every onCreate, including after recreation, so FirstFragment always replaces
-        // whatever the fragment manager restored into the container.
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-            replace<FirstFragment>(R.id.Fragment_Container)
+        // Only on the first start: after recreation the fragment manager restores the fragment
+        // that the bottom bar's restored selection shows.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                replace<FirstFragment>(R.id.Fragment_Container)
 
+            }
         }
         val toolbar = findViewById<Toolbar>(R.id.toolbar_main)
         setSupportActionBar(toolbar)
@@ -158,8 +161,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val shapeTitleColor = titleColor.actionView as LinearLayout
         val shapeSubtitleColor = subtitleColor.actionView as LinearLayout
 
-        // These starting swatch colours are the same values the reset item paints, because
-        // Color.GRAY is 0xFF888888.
+        // The title swatch starts black, the same value the reset item paints.
         shapeTitleColor.setBackgroundColor(Color.BLACK)
         shapeSubtitleColor.setBackgroundColor(Color.GRAY)
 
@@ -348,7 +350,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             DataProvider.titleColor = "#000000"
             DataProvider.subtitleColor = "#333333"
             shapeTitleColor.setBackgroundColor(0xFF000000.toInt())
-            shapeSubtitleColor.setBackgroundColor(0xFF888888.toInt())
+            shapeSubtitleColor.setBackgroundColor(0xFF333333.toInt())
             true
         }
         // This is a second listener, added next to the toggle. Size and colour edits only reach

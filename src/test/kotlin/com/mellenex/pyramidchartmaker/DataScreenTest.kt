@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,16 @@ class DataScreenTest {
         showScreen(R.id.item1)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.Fragment_Container) is FirstFragment)
         assertEquals("Changed", activity.chart().title)
+    }
+
+    @Test
+    fun theDataScreenStaysShownWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.navButtom).selectedItemId = R.id.item2
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.Fragment_Container) is SecondFragment)
     }
 
     @Test

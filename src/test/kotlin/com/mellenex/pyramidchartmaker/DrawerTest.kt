@@ -157,7 +157,7 @@ class DrawerTest {
         assertEquals("#000000", DataProvider.titleColor)
         assertEquals("#333333", DataProvider.subtitleColor)
         assertEquals(0xFF000000.toInt(), swatch(R.id.title_color))
-        assertEquals(0xFF888888.toInt(), swatch(R.id.subtitle_color))
+        assertEquals(0xFF333333.toInt(), swatch(R.id.subtitle_color))
     }
 
     @Test
