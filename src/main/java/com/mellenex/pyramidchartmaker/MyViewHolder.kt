@@ -8,6 +8,11 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 
 /**
+ * One listener shared by all holders; the last one assigned wins.
+ */
+var onColorClickListener: OnColorClickListener? = null
+
+/**
  * Edits write straight into the item at this holder's position in DataProvider.dataList.
  */
 class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

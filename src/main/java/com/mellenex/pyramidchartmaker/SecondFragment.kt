@@ -10,6 +10,14 @@ import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Must be assigned before the first read, or access throws UninitializedPropertyAccessException.
+ */
+internal lateinit var recyclerView: RecyclerView
+
+internal lateinit var adapter: AdapterColor
 
 /**
  * The data screen: the chart's title and subtitle, and one row a layer of DataProvider.dataList.
