@@ -414,21 +414,21 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Mirror of the increment helper; the increment parameter is subtracted. Every caller passes a
+     * Mirror of the increment helper; the decrement is subtracted. Every caller passes a
      * floor of 0: 1 gives 0, and 0 toasts and stays 0. A value below the floor is raised back to
      * it.
      */
-    private fun decrementValuesInDataProvider(value: Int, increment: Int, limitValue: Int): Int {
-        var valueIncremented = 0
+    private fun decrementValuesInDataProvider(value: Int, decrement: Int, limitValue: Int): Int {
+        var valueDecremented = 0
 
         if (value > limitValue) {
-            valueIncremented = value - increment
+            valueDecremented = value - decrement
         } else {
             showToastMinimumReach()
-            valueIncremented = limitValue
+            valueDecremented = limitValue
         }
 
-        return valueIncremented
+        return valueDecremented
     }
 
     fun selectTitleStyle() {
@@ -488,10 +488,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val privacyPolicy = dialog.getCustomView().findViewById<TextView>(R.id.about_privacy_policy)
 
         privacyPolicy.setOnClickListener {
-            val geoLocation = Uri.parse(
+            val privacyPolicyUri = Uri.parse(
                 "https://www.termsfeed.com/live/PRIVACY_POLICY_ID"
             )
-            val intent = Intent(Intent.ACTION_VIEW, geoLocation)
+            val intent = Intent(Intent.ACTION_VIEW, privacyPolicyUri)
             // ActivityNotFoundException is thrown when nothing on the device can handle
             // ACTION_VIEW for the URI. It is shown as a toast instead of crashing.
             try {
@@ -540,7 +540,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         return when (item.itemId) {
             R.id.sub_item1 -> {
                 // Primer elemento del sub menú
-                val mapleElements = resources.getStringArray(R.array.maslow_pyramid_elements)
+                val maslowElements = resources.getStringArray(R.array.maslow_pyramid_elements)
                 // The list is cleared before appending, so picking an example replaces the current
                 // data instead of adding to it. The array must hold at least 5 entries, or the
                 // index 4 read throws. Entries are added from last to first, and each gets 10 so
@@ -548,11 +548,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 DataProvider.dataList = emptyList()
                 DataProvider.dataTitle = getString(R.string.Example1Title)
                 DataProvider.dataSubtitle = getString(R.string.Example1Subtitle)
-                DataProvider.dataList += ColoresData(mapleElements[4], "#FF6347", 10)
-                DataProvider.dataList += ColoresData(mapleElements[3], "#3A9FDD", 10)
-                DataProvider.dataList += ColoresData(mapleElements[2], "#4682B4", 10)
-                DataProvider.dataList += ColoresData(mapleElements[1], "#32CD32", 10)
-                DataProvider.dataList += ColoresData(mapleElements[0], "#8A2BE2", 10)
+                DataProvider.dataList += ColoresData(maslowElements[4], "#FF6347", 10)
+                DataProvider.dataList += ColoresData(maslowElements[3], "#3A9FDD", 10)
+                DataProvider.dataList += ColoresData(maslowElements[2], "#4682B4", 10)
+                DataProvider.dataList += ColoresData(maslowElements[1], "#32CD32", 10)
+                DataProvider.dataList += ColoresData(maslowElements[0], "#8A2BE2", 10)
                 createChart()
                 true
             }

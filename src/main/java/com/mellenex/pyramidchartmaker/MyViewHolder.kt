@@ -34,14 +34,14 @@ class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         }
         dataNameEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val position = adapterPosition
                 // The size check covers a list that shrank after a delete before this holder was
                 // rebound.
@@ -57,15 +57,15 @@ class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         })
 
         valuesEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION && position < DataProvider.dataList.size) {
                     // "12" gives Int 12, "1.5" gives Float 1.5f, and blank or unparseable text
