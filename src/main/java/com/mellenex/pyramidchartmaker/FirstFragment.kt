@@ -422,7 +422,6 @@ class FirstFragment : Fragment() {
             ).show()
         }
         // Permission has not been granted and must be requested.
-        activity
         // The result arrives in the callback registered in onCreate, which opens the save dialog
         // only if the permission is granted.
         permReqLauncher.launch(
@@ -445,8 +444,7 @@ class FirstFragment : Fragment() {
         dialog.message(R.string.dialogMessageSave)
         dialog.positiveButton(R.string.aceptar, click = {
             // Save chart
-            val view = aaChartView
-            val bitmap = getBitmapFromUiView(view)
+            val bitmap = getBitmapFromUiView(aaChartView)
             saveBitmapImage(bitmap)
         })
         dialog.negativeButton(R.string.cancelar, click = {
@@ -514,16 +512,10 @@ class FirstFragment : Fragment() {
     fun loadAd() {
         // The safe cast makes this a no-op when the fragment is detached or hosted by a different
         // activity.
-        val mainActivity = activity as? MainActivity
-        if (mainActivity != null) {
-            mainActivity.loadAd()
-        }
+        (activity as? MainActivity)?.loadAd()
     }
 
     fun showAd() {
-        val mainActivity = activity as? MainActivity
-        if (mainActivity != null) {
-            mainActivity.showAd()
-        }
+        (activity as? MainActivity)?.showAd()
     }
 }

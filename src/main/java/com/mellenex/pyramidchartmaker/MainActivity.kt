@@ -349,7 +349,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             DataProvider.subtitleStyle = AAChartFontWeightType.Regular
             DataProvider.titleColor = "#000000"
             DataProvider.subtitleColor = "#333333"
-            shapeTitleColor.setBackgroundColor(0xFF000000.toInt())
+            shapeTitleColor.setBackgroundColor(Color.BLACK)
             shapeSubtitleColor.setBackgroundColor(0xFF333333.toInt())
             true
         }
