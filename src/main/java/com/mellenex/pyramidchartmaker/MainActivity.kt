@@ -10,7 +10,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -156,10 +155,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val titleColor = navigationView.menu.findItem(R.id.title_color)
         val subtitleColor = navigationView.menu.findItem(R.id.subtitle_color)
 
-        // These menu items must declare an actionLayout whose root is a LinearLayout; otherwise
-        // this cast throws.
-        val shapeTitleColor = titleColor.actionView as LinearLayout
-        val shapeSubtitleColor = subtitleColor.actionView as LinearLayout
+        // These menu items must declare an actionLayout; the whole action view is the swatch.
+        val shapeTitleColor = titleColor.actionView
+        val shapeSubtitleColor = subtitleColor.actionView
 
         // The title swatch starts black, the same value the reset item paints.
         shapeTitleColor.setBackgroundColor(Color.BLACK)
@@ -193,43 +191,43 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Every size item inflates the same action layout, so the same ids appear six times. Each
         // lookup is scoped to its own item's actionView to get that item's button.
         val widthIncrementButton =
-            (changeWidthSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_increment)
+            changeWidthSizeItem.actionView.findViewById<Button>(R.id.button_increment)
         val heightIncrementButton =
-            (changeHeightSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_increment)
+            changeHeightSizeItem.actionView.findViewById<Button>(R.id.button_increment)
         val titleIncrementButton =
-            (changeTitleSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_increment)
+            changeTitleSizeItem.actionView.findViewById<Button>(R.id.button_increment)
         val subtitleIncrementButton =
-            (changeSubtitleSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_increment)
+            changeSubtitleSizeItem.actionView.findViewById<Button>(R.id.button_increment)
         val separationIncrementButton =
-            (changeSeparationItem.actionView as LinearLayout).findViewById<Button>(R.id.button_increment)
+            changeSeparationItem.actionView.findViewById<Button>(R.id.button_increment)
         val labelIncrementButton =
-            (changeLabelSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_increment)
+            changeLabelSizeItem.actionView.findViewById<Button>(R.id.button_increment)
 
         val widthDecrementButton =
-            (changeWidthSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_decrement)
+            changeWidthSizeItem.actionView.findViewById<Button>(R.id.button_decrement)
         val heightDecrementButton =
-            (changeHeightSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_decrement)
+            changeHeightSizeItem.actionView.findViewById<Button>(R.id.button_decrement)
         val titleDecrementButton =
-            (changeTitleSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_decrement)
+            changeTitleSizeItem.actionView.findViewById<Button>(R.id.button_decrement)
         val subtitleDecrementButton =
-            (changeSubtitleSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_decrement)
+            changeSubtitleSizeItem.actionView.findViewById<Button>(R.id.button_decrement)
         val separationDecrementButton =
-            (changeSeparationItem.actionView as LinearLayout).findViewById<Button>(R.id.button_decrement)
+            changeSeparationItem.actionView.findViewById<Button>(R.id.button_decrement)
         val labelDecrementButton =
-            (changeLabelSizeItem.actionView as LinearLayout).findViewById<Button>(R.id.button_decrement)
+            changeLabelSizeItem.actionView.findViewById<Button>(R.id.button_decrement)
 
         val widthSizeTextView =
-            (changeWidthSizeItem.actionView as LinearLayout).findViewById<TextView>(R.id.textViewValue)
+            changeWidthSizeItem.actionView.findViewById<TextView>(R.id.textViewValue)
         val heightSizeTextView =
-            (changeHeightSizeItem.actionView as LinearLayout).findViewById<TextView>(R.id.textViewValue)
+            changeHeightSizeItem.actionView.findViewById<TextView>(R.id.textViewValue)
         val titleSizeTextView =
-            (changeTitleSizeItem.actionView as LinearLayout).findViewById<TextView>(R.id.textViewValue)
+            changeTitleSizeItem.actionView.findViewById<TextView>(R.id.textViewValue)
         val subtitleSizeTextView =
-            (changeSubtitleSizeItem.actionView as LinearLayout).findViewById<TextView>(R.id.textViewValue)
+            changeSubtitleSizeItem.actionView.findViewById<TextView>(R.id.textViewValue)
         val separationSizeTextView =
-            (changeSeparationItem.actionView as LinearLayout).findViewById<TextView>(R.id.textViewValue)
+            changeSeparationItem.actionView.findViewById<TextView>(R.id.textViewValue)
         val labelSizeTextView =
-            (changeLabelSizeItem.actionView as LinearLayout).findViewById<TextView>(R.id.textViewValue)
+            changeLabelSizeItem.actionView.findViewById<TextView>(R.id.textViewValue)
 
         // The six counters are filled once here. After this, only the click handlers and the reset
         // item update them.
