@@ -144,8 +144,7 @@ class FirstFragment : Fragment() {
                 subColors = null,
                 allowCustomArgb = true
             ) { _, color ->
-                var stringColor = String.format("#%06X", (0xFFFFFF and color))
-                DataProvider.backgroundColorManager = stringColor
+                DataProvider.backgroundColorManager = String.format("#%06X", (0xFFFFFF and color))
                 createChart()
             }
             dialog.positiveButton(R.string.aceptar)

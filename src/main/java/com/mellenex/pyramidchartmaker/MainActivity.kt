@@ -512,9 +512,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     private fun changeLayoutParams() {
 
-        val fragment = supportFragmentManager.findFragmentById(R.id.Fragment_Container)
-        val firstFragment = fragment as? FirstFragment
-        firstFragment?.modifyAAChartViewDimensions()
+        (supportFragmentManager.findFragmentById(R.id.Fragment_Container) as? FirstFragment)
+            ?.modifyAAChartViewDimensions()
     }
 
     /**
@@ -522,9 +521,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * SecondFragment is showing is only stored in DataProvider.
      */
     private fun createChart() {
-        val fragment = supportFragmentManager.findFragmentById(R.id.Fragment_Container)
-        val firstFragment = fragment as? FirstFragment
-        firstFragment?.createChart()
+        (supportFragmentManager.findFragmentById(R.id.Fragment_Container) as? FirstFragment)
+            ?.createChart()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
